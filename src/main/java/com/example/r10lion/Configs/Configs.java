@@ -16,4 +16,8 @@ public class Configs {
     public static String GAME_ID = "YOUR_GAME_ID";
     public static String PLACEMENT_ID_INTERSTITIAL = "c7g";
     public static String FACEBOOK_INTERSTITIAL_ID = "YOUR_FACEBOOK_INTERSTITIAL_ID";
+    /**
+     * The ad network that MainActivity puts in firebaseValue: "admob", "unity" or "facebook".
+     */
+    public static String AD_SERVICE = "admob";
 }
