@@ -19,6 +19,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.example.r10lion.Ads.MainAdsManager;
+import com.example.r10lion.Configs.Configs;
 import com.google.gson.Gson;
 
 import java.io.UnsupportedEncodingException;
@@ -91,7 +92,7 @@ public class NewsActivity extends AppCompatActivity {
 
         RequestQueue queue= Volley.newRequestQueue(this);
 
-        StringRequest postRequest = new StringRequest(Request.Method.POST, "https://api.example/andro/andro.php",
+        StringRequest postRequest = new StringRequest(Request.Method.POST, Configs.NEWS_URL,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String redirectUrlData) {

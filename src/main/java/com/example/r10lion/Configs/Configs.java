@@ -20,4 +20,5 @@ public class Configs {
      * The ad network that MainActivity puts in firebaseValue: "admob", "unity" or "facebook".
      */
     public static String AD_SERVICE = "admob";
+    public static String NEWS_URL = "https://api.example/andro/andro.php";
 }
