@@ -41,6 +41,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         FacebookAds.DestroyInterstitialAd();
+        InterstitialUnityAds.activity = null;
         super.onDestroy();
     }
 }

@@ -29,7 +29,8 @@ import java.util.Random;
 
 /**
  * Shows an interstitial chosen from MainActivity.firebaseValue, then fills the news list from a
- * single POST request; items are added only when the response arrives.
+ * single POST request; items are added only when the response arrives, and the request's queue
+ * stops then.
  */
 public class NewsActivity extends AppCompatActivity {
 
@@ -90,12 +91,13 @@ public class NewsActivity extends AppCompatActivity {
      */
     public void ShowUpNews() {
 
-        RequestQueue queue= Volley.newRequestQueue(this);
+        final RequestQueue queue= Volley.newRequestQueue(this);
 
         StringRequest postRequest = new StringRequest(Request.Method.POST, Configs.NEWS_URL,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String redirectUrlData) {
+                        queue.stop();
                         try {
 
                             // A null here makes Gson return null, and the loop then throws; the
@@ -157,6 +159,7 @@ public class NewsActivity extends AppCompatActivity {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
                 Toast.makeText(NewsActivity.this, error.toString(),
                         Toast.LENGTH_SHORT).show();
 

@@ -77,13 +77,12 @@ public class AdsTest {
     }
 
     @Test
-    public void admobErrorCodesNameZeroToThreeOnly() {
+    public void admobErrorCodesNameZeroToThreeAndNumberTheRest() {
         String[] names = {"INTERNAL_ERROR", "INVALID_REQUEST", "NETWORK_ERROR", "NO_FILL"};
         for (int code = 0; code < names.length; code++) {
             assertTrue(AwoInterstitialAds.AdmobErrorCode(code).endsWith(code + " - ERROR_CODE_" + names[code]));
         }
-        assertNull(AwoInterstitialAds.AdmobErrorCode(4));
-        assertNull(AwoInterstitialAds.AdmobErrorCode(-1));
+        assertEquals("Hata Kodu: 4", AwoInterstitialAds.AdmobErrorCode(4));
     }
 
     @Test

@@ -97,8 +97,7 @@ public class AwoInterstitialAds {
     }
 
     /**
-     * Codes 0 to 3 map to text; any other code returns null, which Log.d then receives as its
-     * message.
+     * Codes 0 to 3 map to text; any other code is given by its number.
      */
     public static String AdmobErrorCode(int number) {
         switch (number) {
@@ -111,7 +110,7 @@ public class AwoInterstitialAds {
             case 3:
                 return "you don't have internet. \n Hata Kodu: " + "3 - ERROR_CODE_NO_FILL";
         }
-        return null;
+        return "Hata Kodu: " + number;
     }
 
 }

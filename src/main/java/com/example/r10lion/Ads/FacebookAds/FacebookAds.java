@@ -13,7 +13,7 @@ public class FacebookAds {
 
 
     /**
-     * One shared ad; a new request replaces it without destroying the previous one.
+     * One shared ad; a new request destroys the previous one and replaces it.
      */
     public static com.facebook.ads.InterstitialAd interstitialAd;
     public static Ad adfacebook;
@@ -22,6 +22,7 @@ public class FacebookAds {
 
         // Each call makes a new ad and a new listener; the listener holds on to the activity
         // passed in.
+        DestroyInterstitialAd();
         interstitialAd = new com.facebook.ads.InterstitialAd(activity, Configs.FACEBOOK_INTERSTITIAL_ID);
 
         interstitialAd.setAdListener(new AbstractAdListener() {

@@ -12,8 +12,7 @@ import com.unity3d.ads.UnityAds;
 public class InterstitialUnityAds {
 
     /**
-     * Static fields keep the last activity passed to InitilazeUnityAds alive for the life of the
-     * process.
+     * The activity passed to InitilazeUnityAds is kept until MainActivity is destroyed.
      */
     public static UnityAdsListener unityAdsListener;
     /**
