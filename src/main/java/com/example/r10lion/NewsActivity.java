@@ -52,10 +52,10 @@ public class NewsActivity extends AppCompatActivity {
     private void setMargins (View v, int l, int t, int r, int b) {
         if (v.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
-            float oil = getBaseContext().getResources().getDisplayMetrics().density;
+            float density = getBaseContext().getResources().getDisplayMetrics().density;
             // Adding 0.5 before the int cast rounds to nearest, e.g. 8 dp at density 2.625 gives
             // 21.5, stored as 21.
-            p.setMargins((int)(l * oil + 0.5f),(int)(t * oil + 0.5f),(int)(r * oil + 0.5f),(int)(b * oil + 0.5f));
+            p.setMargins((int)(l * density + 0.5f),(int)(t * density + 0.5f),(int)(r * density + 0.5f),(int)(b * density + 0.5f));
             v.requestLayout();
         }
     }
@@ -96,13 +96,13 @@ public class NewsActivity extends AppCompatActivity {
         StringRequest postRequest = new StringRequest(Request.Method.POST, Configs.NEWS_URL,
                 new Response.Listener<String>() {
                     @Override
-                    public void onResponse(String redirectUrlData) {
+                    public void onResponse(String response) {
                         queue.stop();
                         try {
 
                             // A null here makes Gson return null, and the loop then throws; the
                             // catch below shows the message as a toast.
-                            String decodedResponse = fixEncoding(redirectUrlData);
+                            String decodedResponse = fixEncoding(response);
 
                             Gson gson = new Gson();
                             News[] news = gson.fromJson(decodedResponse, News[].class);
