@@ -66,7 +66,7 @@ public class NewsActivity extends AppCompatActivity {
      */
     public static String fixEncoding(String response) {
         try {
-            byte[] u = response.toString().getBytes("ISO-8859-1");
+            byte[] u = response.getBytes("ISO-8859-1");
             response = new String(u, "windows-1254");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -107,7 +107,7 @@ public class NewsActivity extends AppCompatActivity {
                             Gson gson = new Gson();
                             News[] news = gson.fromJson(decodedResponse, News[].class);
 
-                            final LinearLayout linearLayout=(LinearLayout)findViewById(R.id.linearlayout_news);
+                            final LinearLayout linearLayout=findViewById(R.id.linearlayout_news);
 
                             Random rand = new Random();
 
@@ -119,8 +119,8 @@ public class NewsActivity extends AppCompatActivity {
                                 // set once addView runs.
                                 View view = layoutInflater.inflate(R.layout.content_item_news, null);
 
-                                TextView txt_news_view= (TextView) view.findViewById(R.id.txt_news_view);
-                                Button btn_newsRead= (Button) view.findViewById(R.id.btn_news_read);
+                                TextView txt_news_view= view.findViewById(R.id.txt_news_view);
+                                Button btn_newsRead= view.findViewById(R.id.btn_news_read);
 
                                 // Copied into finals so each click listener keeps its own item's
                                 // title and body.

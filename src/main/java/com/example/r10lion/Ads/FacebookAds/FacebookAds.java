@@ -15,7 +15,7 @@ public class FacebookAds {
     /**
      * One shared ad; a new request destroys the previous one and replaces it.
      */
-    public static com.facebook.ads.InterstitialAd interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static Ad adfacebook;
 
     public static void FacebookInterstitialAd(final Activity activity) {
@@ -23,7 +23,7 @@ public class FacebookAds {
         // Each call makes a new ad and a new listener; the listener holds on to the activity
         // passed in.
         DestroyInterstitialAd();
-        interstitialAd = new com.facebook.ads.InterstitialAd(activity, Configs.FACEBOOK_INTERSTITIAL_ID);
+        interstitialAd = new InterstitialAd(activity, Configs.FACEBOOK_INTERSTITIAL_ID);
 
         interstitialAd.setAdListener(new AbstractAdListener() {
             @Override

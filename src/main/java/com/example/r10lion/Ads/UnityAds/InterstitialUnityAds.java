@@ -60,10 +60,6 @@ public class InterstitialUnityAds {
         @Override
         public void onUnityAdsFinish ( String placementId , UnityAds.FinishState finishState ) {
             Log.i ("BAWKAL Unity int finis", " placement: " +placementId + " Finish State: " + finishState.name()  );
-
-
-            // Local variable that is never used; finishState is not compared with it.
-            UnityAds.FinishState skippedType = UnityAds.FinishState.SKIPPED;
         }
         @Override
         public void onUnityAdsError (UnityAds.UnityAdsError unityAdsError, String placementId ) {
